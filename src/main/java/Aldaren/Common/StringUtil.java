@@ -1,0 +1,9 @@
+package Aldaren.Common;
+
+public class StringUtil
+{
+    public static boolean isNullOrEmpty(String str)
+    {
+        return str == null || str.isEmpty();
+    }
+}
