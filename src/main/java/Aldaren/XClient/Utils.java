@@ -17,7 +17,7 @@ public class Utils {
 			String mycolorString = colorStr;
 			if (colorStr.contains("#"))
 				mycolorString = colorStr.replace("#", "");
-			int intColor = Integer.parseInt(mycolorString, 0x10);
+			int intColor = Integer.parseUnsignedInt(mycolorString, 0x10);
 			convertedColor = new Color(intColor);
 		} catch (NumberFormatException e) {}
 		return convertedColor;

@@ -13,6 +13,7 @@ public class UtilsTest
     {
         assertEquals(new Color(0xFF8800), Utils.str2color("#FF8800"));
         assertEquals(new Color(0xFF8800), Utils.str2color("FF8800"));
+        assertEquals(new Color(0xFF8800), Utils.str2color("#80FF8800"));
         assertEquals(Color.ORANGE, Utils.str2color(null));
         assertEquals(Color.ORANGE, Utils.str2color("orange"));
     }
