@@ -35,21 +35,21 @@ public class XTableListMode<T> implements TableModel
     {
         return  _datasource;
     }
-    public boolean setModelItem(int RowIndex,T model)
+    public boolean setModelItem(int rowIndex,T model)
     {
         // Only the upper bound is checked. A negative index still throws from List.
-        if (_datasource.size()> RowIndex)
+        if (_datasource.size()> rowIndex)
         {
-            _datasource.set(RowIndex,model);
+            _datasource.set(rowIndex,model);
             return true;
         }
         return false;
     }
-    public boolean removeModelItem(int RowIndex)
+    public boolean removeModelItem(int rowIndex)
     {
-        if (_datasource.size()> RowIndex)
+        if (_datasource.size()> rowIndex)
         {
-            _datasource.remove(RowIndex);
+            _datasource.remove(rowIndex);
             return true;
         }
         return false;
@@ -64,27 +64,27 @@ public class XTableListMode<T> implements TableModel
         Custom
     }
 
-    private AllowAllEdit _allowAllowEdit =AllowAllEdit.allowAll;
+    private AllowAllEdit _allowEdit =AllowAllEdit.allowAll;
     private String[] _editable_columnNames;
     private int[] _editable_rowNumbers;
     public void setAllEditable() //根据需要设置
     {
-        _allowAllowEdit =AllowAllEdit.allowAll;
+        _allowEdit =AllowAllEdit.allowAll;
     }
     public void setAllUnEditable()//根据需要设置
     {
-        _allowAllowEdit =AllowAllEdit.allowNone;
+        _allowEdit =AllowAllEdit.allowNone;
     }
     public void setAllowEditColumns(String[] columnNames)//根据需要设置
     {
         // Any row numbers set earlier stay in effect, and both lists must then match.
-        _allowAllowEdit =AllowAllEdit.Custom;
+        _allowEdit =AllowAllEdit.Custom;
         _editable_columnNames=columnNames;
     }
     public void setAllowEditRows(int[] rowNumbers)//根据需要设置
     {
         // Any column names set earlier stay in effect, and both lists must then match.
-        _allowAllowEdit =AllowAllEdit.Custom;
+        _allowEdit =AllowAllEdit.Custom;
         _editable_rowNumbers=rowNumbers;
     }
     private Class _clazz;
@@ -216,9 +216,9 @@ public class XTableListMode<T> implements TableModel
         }
 
         // allowAll and allowNone answer for every index, even out-of-range ones.
-        if(_allowAllowEdit == AllowAllEdit.allowAll)
+        if(_allowEdit == AllowAllEdit.allowAll)
             return true;
-        else if (_allowAllowEdit==AllowAllEdit.allowNone)
+        else if (_allowEdit==AllowAllEdit.allowNone)
         {
             return false;
         }
@@ -285,9 +285,9 @@ public class XTableListMode<T> implements TableModel
      */
     private boolean _hasRowInRowNumbers(int value)
     {
-        for (int ii:_editable_rowNumbers)
+        for (int rowNumber:_editable_rowNumbers)
         {
-            if (ii==value)
+            if (rowNumber==value)
             {
                 return true;
                 }
@@ -297,9 +297,9 @@ public class XTableListMode<T> implements TableModel
 
     private boolean _hasColumnInColumnNames(String strValue)
     {
-        for (String str1:_editable_columnNames)
+        for (String columnName:_editable_columnNames)
         {
-            if (str1.equals(strValue))
+            if (columnName.equals(strValue))
                 return true;
         }
         return  false;
@@ -346,11 +346,11 @@ public class XTableListMode<T> implements TableModel
         {
             return "";
         }
-        Object ob1=_datasource.get(rowIndex);
+        Object model=_datasource.get(rowIndex);
         try
         {
             // Reflection failures are logged, and the cell falls back to "".
-            return javaParameter.field.get(ob1);
+            return javaParameter.field.get(model);
         }
         catch (Exception e)
         {
@@ -399,12 +399,12 @@ public class XTableListMode<T> implements TableModel
             System.out.println("XTableListMode的setValueAt方法错误，【"+rowIndex+"】行号超出数据源数目。");
             return ;
         }
-        Object ob1=_datasource.get(rowIndex);
+        Object model=_datasource.get(rowIndex);
         try
         {
             // aValue is stored as given. A type mismatch is caught and logged, and the field is
             // left unchanged.
-            javaParameter.field.set(ob1,aValue);
+            javaParameter.field.set(model,aValue);
         }
         catch (Exception e)
         {
