@@ -14,10 +14,7 @@ public class Utils {
 		try {
 			if (colorStr == null)
 				return convertedColor;
-			String mycolorString = colorStr;
-			if (colorStr.contains("#"))
-				mycolorString = colorStr.replace("#", "");
-			int intColor = Integer.parseUnsignedInt(mycolorString, 0x10);
+			int intColor = Integer.parseUnsignedInt(colorStr.replace("#", ""), 16);
 			convertedColor = new Color(intColor);
 		} catch (NumberFormatException e) {}
 		return convertedColor;
